@@ -1,0 +1,17 @@
+package com.android.xkeuops.diy;
+
+/**
+ * Same values as the literals decoded in AppExtraTaskObject.toString.
+ */
+public class AdExtraTaskStatus {
+
+    /** 任务未开始. **/
+    public static final int NOT_START = 0;
+    /** 任务进行中. **/
+    public static final int IN_PROGRESS = 1;
+    /** 任务已完成. **/
+    public static final int COMPLETE = 2;
+    /** 任务已过期. **/
+    public static final int OUT_OF_DATE = 3;
+
+}
