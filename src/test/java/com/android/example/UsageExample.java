@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Calls the library as an app would, with Robolectric as the Android host, and prints what it gets.
- * Run it with: mvn -q test -Dtest=UsageExample
+ * Run it with: mvn -B -q test -Dtest=UsageExample (the README's command)
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageExample {
