@@ -32,7 +32,7 @@ public class AppLogger extends LogBase {
 	public static void e(String message) {
 		/**只有在启用情况下才印出log**/
 		if (enabled) {
-			printLog(Log.ERROR, tag, null, message, new Object[0]);
+			printLog(Log.ERROR, tag, null, message);
 		}
 	}
 
@@ -46,7 +46,7 @@ public class AppLogger extends LogBase {
 	public static void e(Throwable throwable) {
 		/**只有在启用情况下才印出log**/
 		if (enabled) {
-			printLog(Log.ERROR, tag, throwable, null, new Object[0]);
+			printLog(Log.ERROR, tag, throwable, null);
 		}
 	}
 

@@ -40,13 +40,13 @@ public class UpdateChecker {
 					break; // 服务器请求处理失败
 				}
 				JSONObject dataJson = JsonUtil.optJSONObject(responseJson, "d",
-						(JSONObject) null);
+						null);
 				if (dataJson == null) {
 					break; // 该字段无数据，返回错误
 				}
 				// 更新文件的地址
 				String url = JsonUtil.optString(dataJson, "url",
-						(String) null);
+						null);
 				if (url == null) {
 					break; // 没有Url
 				}

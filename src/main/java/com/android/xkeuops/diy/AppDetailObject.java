@@ -138,9 +138,9 @@ public class AppDetailObject extends AppSummaryObject {
         try {
             JSONObject json = new JSONObject(jsonText);
             this.versionName = JsonUtil
-                    .optString(json, "aa", (String) null);
+                    .optString(json, "aa", null);
             // =============== 截图的地址数组 ============================
-            String screenShots = JsonUtil.optString(json, "bb", (String) null);
+            String screenShots = JsonUtil.optString(json, "bb", null);
             // The array is replaced only when "bb" parses to a non-empty array. Otherwise the
             // previous value is kept.
             if (screenShots != null) {
@@ -157,15 +157,15 @@ public class AppDetailObject extends AppSummaryObject {
                         for (int i = 0; i < screenArr.length(); i++) {
                             // Entries read as null stay null, so indexes match the source array.
                             this.screenShotUrls[i] = JsonUtil.optArrayString(
-                                    screenArr, i, (String) null);
+                                    screenArr, i, null);
                         }
                     }
                 } while (false);
             }
-            this.description = JsonUtil.optString(json, "cc", (String) null);
-            this.appCategory = JsonUtil.optString(json, "dd", (String) null);
-            this.author = JsonUtil.optString(json, "ee", (String) null);
-            this.extra = JsonUtil.optString(json, "ff", (String) null);
+            this.description = JsonUtil.optString(json, "cc", null);
+            this.appCategory = JsonUtil.optString(json, "dd", null);
+            this.author = JsonUtil.optString(json, "ee", null);
+            this.extra = JsonUtil.optString(json, "ff", null);
             json = null;
         } catch (JSONException je) {
         }

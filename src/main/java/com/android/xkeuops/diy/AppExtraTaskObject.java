@@ -121,7 +121,7 @@ public class AppExtraTaskObject implements Serializable {
             // overwritten, and absent keys fall back to 0 or null.
             JSONObject json = new JSONObject(jsonString);
             this.type = JsonUtil.optInt(json, "a", 0);
-            this.adText = JsonUtil.optString(json, "b", (String) null);
+            this.adText = JsonUtil.optString(json, "b", null);
             this.points = JsonUtil.optInt(json, "c", 0);
             this.status = JsonUtil.optInt(json, "d", 0);
             this.extra = JsonUtil.optInt(json, "e", 0);

@@ -136,7 +136,7 @@ public class AppExtraTaskObjectList implements Serializable {
                 }
                 for (int i = 0; i < arr.length(); i++) {
                     String jstext = JsonUtil.optArrayString(arr, i,
-                            (String) null);
+                            null);
                     // Entries read as null are dropped, so later indexes shift down.
                     if (jstext != null) {
                         obj = new AppExtraTaskObject();

@@ -703,29 +703,29 @@ public class AppSummaryObject implements Serializable {
             this.adId = JsonUtil.optInt(json, "b", 0);
             this.adCategory = JsonUtil.optInt(json, "c", 0);
             this.packageName = JsonUtil.optString(json, "d",
-                    (String) null);
+                    null);
             this.versionCode = JsonUtil.optInt(json, "e", 0);
-            this.adTitle = JsonUtil.optString(json, "f", (String) null);
-            this.appName = JsonUtil.optString(json, "g", (String) null);
-            this.iconUrl = JsonUtil.optString(json, "h", (String) null);
-            this.adSlogan = JsonUtil.optString(json, "i", (String) null);
-            this.appSize = JsonUtil.optString(json, "j", (String) null);
+            this.adTitle = JsonUtil.optString(json, "f", null);
+            this.appName = JsonUtil.optString(json, "g", null);
+            this.iconUrl = JsonUtil.optString(json, "h", null);
+            this.adSlogan = JsonUtil.optString(json, "i", null);
+            this.appSize = JsonUtil.optString(json, "j", null);
             this.points = JsonUtil.optInt(json, "k", 0);
             this.extraPoints = JsonUtil.optInt(json, "l", 0);
             this.apkDownloadUrl = JsonUtil.optString(json, "m",
-                    (String) null);
+                    null);
             this.googleAdDownloadUrl = JsonUtil.optString(json, "n",
-                    (String) null);
-            this.appTags = JsonUtil.optString(json, "o", (String) null);
+                    null);
+            this.appTags = JsonUtil.optString(json, "o", null);
             // Read straight into the field, so stored text is not rewritten for "<br>".
-            this.taskSteps = JsonUtil.optString(json, "p", (String) null);
+            this.taskSteps = JsonUtil.optString(json, "p", null);
             this.appSubtitle = JsonUtil.optString(json, "q",
-                    (String) null);
-            this.appRemark = JsonUtil.optString(json, "r", (String) null);
+                    null);
+            this.appRemark = JsonUtil.optString(json, "r", null);
             this.adPlatform = JsonUtil.optInt(json, "s", 0);
             // 追加任务列表
             String extraTextJson = JsonUtil.optString(json, "t",
-                    (String) null);
+                    null);
             // An absent "t" leaves any existing list unchanged. A present one refills it in place.
             if (extraTextJson != null) {
                 if (this.extraTaskList == null) {

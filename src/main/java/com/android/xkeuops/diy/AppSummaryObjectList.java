@@ -115,7 +115,7 @@ public class AppSummaryObjectList implements Serializable {
                 }
                 for (int i = 0; i < arr.length(); i++) {
                     String jstext = JsonUtil.optArrayString(arr, i,
-                            (String) null);
+                            null);
                     if (jstext != null) {
                         // Always rebuilds plain summaries, so keys written by AppDetailObject,
                         // "aa" to "ff", are not restored.
