@@ -31,8 +31,8 @@ public class UpdateChecker {
 				if (serverJsonStr == null) {
 					break; // 没有数据
 				}
-				JSONObject responseJson = null;
-				if ((responseJson = JsonUtil.parseJson(serverJsonStr)) == null) {
+				JSONObject responseJson = JsonUtil.parseJson(serverJsonStr);
+				if (responseJson == null) {
 					break; // json格式错误
 				}
 				// A missing "c" reads as the fallback 0 and counts as success.

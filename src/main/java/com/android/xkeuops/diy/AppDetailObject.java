@@ -152,7 +152,6 @@ public class AppDetailObject extends AppSummaryObject {
                         break;
                     }
                     if (screenArr != null && screenArr.length() > 0) {
-                        this.screenShotUrls = null;
                         this.screenShotUrls = new String[screenArr.length()];
                         for (int i = 0; i < screenArr.length(); i++) {
                             // Entries read as null stay null, so indexes match the source array.
@@ -166,7 +165,6 @@ public class AppDetailObject extends AppSummaryObject {
             this.appCategory = JsonUtil.optString(json, "dd", null);
             this.author = JsonUtil.optString(json, "ee", null);
             this.extra = JsonUtil.optString(json, "ff", null);
-            json = null;
         } catch (JSONException je) {
         }
     }

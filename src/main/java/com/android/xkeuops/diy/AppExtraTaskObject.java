@@ -125,7 +125,6 @@ public class AppExtraTaskObject implements Serializable {
             this.points = JsonUtil.optInt(json, "c", 0);
             this.status = JsonUtil.optInt(json, "d", 0);
             this.extra = JsonUtil.optInt(json, "e", 0);
-            json = null;
         } catch (JSONException je) {
         }
     }

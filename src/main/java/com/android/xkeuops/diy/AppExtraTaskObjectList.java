@@ -15,7 +15,7 @@ import org.json.JSONException;
 public class AppExtraTaskObjectList implements Serializable {
 
     /** 追加对象数据集合. **/
-    private ArrayList items;
+    private ArrayList<AppExtraTaskObject> items;
 
     /**
      * add.
@@ -51,7 +51,7 @@ public class AppExtraTaskObjectList implements Serializable {
         if (index < 0 || index >= this.items.size()) {
             return null;
         }
-        return (AppExtraTaskObject) this.items.get(index);
+        return this.items.get(index);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AppExtraTaskObjectList implements Serializable {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < this.items.size(); i++) {
             builder.append(String.format("\n ### %d :\n%s", i,
-                    ((AppExtraTaskObject) this.items.get(i)).toString()));
+                    this.items.get(i).toString()));
         }
         return builder.toString();
     }
@@ -96,19 +96,16 @@ public class AppExtraTaskObjectList implements Serializable {
         if (this.items == null || this.items.isEmpty()) {
             return null;
         }
-        AppExtraTaskObject obj = null;
-        String jsonText = null;
         JSONArray arr = new JSONArray();
         for (int i = 0; i < this.items.size(); i++) {
-            obj = (AppExtraTaskObject) this.items.get(i);
+            AppExtraTaskObject obj = this.items.get(i);
             if (obj == null) {
                 continue;
             }
             try {
-                jsonText = obj.toJsonString();
                 // Each element is the object's JSON as a string, so the array holds strings.
                 // fromJsonString expects that same shape.
-                arr.put(jsonText);
+                arr.put(obj.toJsonString());
             } catch (Exception e) {
             }
         }
@@ -127,7 +124,6 @@ public class AppExtraTaskObjectList implements Serializable {
             // list as it was.
             JSONArray arr = new JSONArray(jsonString);
             if (arr != null) {
-                AppExtraTaskObject obj = null;
                 if (this.items != null) {
                     this.items.clear();
                 }
@@ -135,17 +131,16 @@ public class AppExtraTaskObjectList implements Serializable {
                     this.items = new ArrayList<AppExtraTaskObject>();
                 }
                 for (int i = 0; i < arr.length(); i++) {
-                    String jstext = JsonUtil.optArrayString(arr, i,
+                    String itemJson = JsonUtil.optArrayString(arr, i,
                             null);
                     // Entries read as null are dropped, so later indexes shift down.
-                    if (jstext != null) {
-                        obj = new AppExtraTaskObject();
-                        obj.fromJsonString(jstext);
+                    if (itemJson != null) {
+                        AppExtraTaskObject obj = new AppExtraTaskObject();
+                        obj.fromJsonString(itemJson);
                         this.items.add(obj);
                     }
                 }
             }
-            arr = null;
         } catch (JSONException je) {
         }
     }

@@ -738,7 +738,6 @@ public class AppSummaryObject implements Serializable {
             this.stepCount = JsonUtil.optInt(json, "w", 0);
             this.taskProgress = JsonUtil.optInt(json, "x", 0);
             this.adTag = JsonUtil.optInt(json, "y", 0);
-            json = null;
         } catch (JSONException je) {
         }
     }

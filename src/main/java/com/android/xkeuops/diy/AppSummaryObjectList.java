@@ -15,7 +15,7 @@ import org.json.JSONException;
 public class AppSummaryObjectList implements Serializable {
 
     /** 广告列表数据. **/
-    private ArrayList items;
+    private ArrayList<AppSummaryObject> items;
 
     /**
      * add.
@@ -56,7 +56,7 @@ public class AppSummaryObjectList implements Serializable {
         if (index < 0 || index >= this.items.size()) {
             return null;
         }
-        return (AppSummaryObject) this.items.get(index);
+        return this.items.get(index);
     }
 
     public boolean isEmpty() {
@@ -77,18 +77,15 @@ public class AppSummaryObjectList implements Serializable {
         if (this.items == null || this.items.isEmpty()) {
             return null;
         }
-        AppSummaryObject obj = null;
-        String jsonText = null;
         JSONArray arr = new JSONArray();
         for (int i = 0; i < this.items.size(); i++) {
-            obj = (AppSummaryObject) this.items.get(i);
+            AppSummaryObject obj = this.items.get(i);
             if (obj == null) {
                 continue;
             }
             try {
-                jsonText = obj.toJsonString();
                 // Elements are stored as JSON text strings, the same shape fromJsonString reads.
-                arr.put(jsonText);
+                arr.put(obj.toJsonString());
             } catch (Exception e) {
             }
         }
@@ -106,7 +103,6 @@ public class AppSummaryObjectList implements Serializable {
             // A parse failure leaves the current items untouched. Success replaces them.
             JSONArray arr = new JSONArray(jsonString);
             if (arr != null) {
-                AppSummaryObject obj = null;
                 if (this.items != null) {
                     this.items.clear();
                 }
@@ -114,18 +110,17 @@ public class AppSummaryObjectList implements Serializable {
                     this.items = new ArrayList<AppSummaryObject>();
                 }
                 for (int i = 0; i < arr.length(); i++) {
-                    String jstext = JsonUtil.optArrayString(arr, i,
+                    String itemJson = JsonUtil.optArrayString(arr, i,
                             null);
-                    if (jstext != null) {
+                    if (itemJson != null) {
                         // Always rebuilds plain summaries, so keys written by AppDetailObject,
                         // "aa" to "ff", are not restored.
-                        obj = new AppSummaryObject();
-                        obj.fromJsonString(jstext);
+                        AppSummaryObject obj = new AppSummaryObject();
+                        obj.fromJsonString(itemJson);
                         this.items.add(obj);
                     }
                 }
             }
-            arr = null;
         } catch (JSONException je) {
         }
     }
