@@ -1,7 +1,7 @@
 package com.android.xkeuops.diy;
 
 /**
- * Same values as the literals decoded in AppExtraTaskObject.toString.
+ * 追加任务的完成状态.
  */
 public class AdExtraTaskStatus {
 

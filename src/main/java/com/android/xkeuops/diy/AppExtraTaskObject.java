@@ -66,18 +66,17 @@ public class AppExtraTaskObject implements Serializable {
     public String toString() {
         try {
             String statusText = "";
-            // The literals 0 to 3 are the AdExtraTaskStatus values.
             switch (this.status) {
-            case 0:
+            case AdExtraTaskStatus.NOT_START:
                 statusText = "任务未开始";
                 break;
-            case 1:
+            case AdExtraTaskStatus.IN_PROGRESS:
                 statusText = "任务进行中";
                 break;
-            case 2:
+            case AdExtraTaskStatus.COMPLETE:
                 statusText = "任务已完成";
                 break;
-            case 3:
+            case AdExtraTaskStatus.OUT_OF_DATE:
                 statusText = "任务已过期";
                 break;
             // 未知状态不做处理,显示为空字符串
