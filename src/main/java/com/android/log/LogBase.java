@@ -44,8 +44,8 @@ public class LogBase {
 					break;
 				}
 			}
-		} catch (Throwable throwable2) {
-			throwable2.printStackTrace();
+		} catch (Throwable error) {
+			error.printStackTrace();
 		}
 	}
 }
